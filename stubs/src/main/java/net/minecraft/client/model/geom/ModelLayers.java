@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.client.model.geom;
+
+public enum ModelLayers { f_171285_ }

@@ -1,0 +1,15 @@
+// Stand-in for the game.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Mob;
+
+public abstract class MobRenderer<T extends Mob, M> {
+    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
+
+    public abstract ResourceLocation m_5478_(T entity);
+
+    protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game.
+package net.minecraft.nbt;
+
+import java.util.TreeMap;
+
+public class CompoundTag extends TreeMap<String, Object> {
+    public void m_128405_(String key, int value) { put(key, value); }
+
+    public int m_128451_(String key) { return get(key) instanceof Integer i ? i : 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.network.syncher;
+
+public final class EntityDataSerializers<T> {
+    public static final EntityDataSerializers<Integer> f_135028_ = new EntityDataSerializers<>();
+}

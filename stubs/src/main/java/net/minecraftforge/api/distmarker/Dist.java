@@ -1,0 +1,4 @@
+// Stand-in for the mod loader.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }
