@@ -67,8 +67,7 @@ class FriendlyCreepersModTest {
     @Test
     void loadingRegistersTheCreeperAndTheNineEggsInTabOrder() {
         assertSame(FRIENDLY_CREEPER.get(), ForgeRegistries.ENTITY_TYPES.get("friendlycreepers:friendly_creeper"));
-        List<Item> eggs = COLOURS.stream().map(c -> ForgeRegistries.ITEMS.get("friendlycreepers:" + c + "_friendly_creeper_spawn_egg")).toList();
-        assertEquals(eggs, game.spawnEggs);
+        assertEquals(COLOURS.stream().map(c -> ForgeRegistries.ITEMS.get("friendlycreepers:" + c + "_friendly_creeper_spawn_egg")).toList(), game.spawnEggs);
         assertEquals(24, owned(0).m_21233_());
     }
 
@@ -83,10 +82,11 @@ class FriendlyCreepersModTest {
         run("friendlycreeper summon nope");
         assertEquals(GREEN, friendlies().get(1).getFriendlyColor());
 
+        CommandSourceStack source = new CommandSourceStack(player);
+        assertEquals(COLOURS, game.commands.suggest("friendlycreeper summon ", source));
         List<String> names = new ArrayList<>(COLOURS);
-        assertEquals(names, game.commands.suggest("friendlycreeper summon ", new CommandSourceStack(player)));
         names.add("random");
-        assertEquals(names, game.commands.suggest("friendlycreeper color ", new CommandSourceStack(player)));
+        assertEquals(names, game.commands.suggest("friendlycreeper color ", source));
     }
 
     @Test

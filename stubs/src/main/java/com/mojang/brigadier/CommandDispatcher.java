@@ -1,4 +1,4 @@
-// Stand-in for brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

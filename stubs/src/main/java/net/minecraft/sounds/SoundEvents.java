@@ -1,4 +1,4 @@
-// Stand-in for the game.
+// Game stand-in.
 package net.minecraft.sounds;
 
 public enum SoundEvents { f_11912_ }

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader.
+// Loader stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

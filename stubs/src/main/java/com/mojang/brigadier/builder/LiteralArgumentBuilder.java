@@ -1,4 +1,4 @@
-// Stand-in for brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -17,5 +17,5 @@ public class RequiredArgumentBuilder<S> extends ArgumentBuilder<S, RequiredArgum
 
     public boolean matches(String word, Map<String, Object> args) { args.put(name, word); return true; }
 
-    public List<String> suggestions(CommandContext<S> context) { return provider == null ? List.of() : provider.getSuggestions(context, new SuggestionsBuilder()).join().list(); }
+    public List<String> suggestions(CommandContext<S> context) { return provider == null ? List.of() : provider.getSuggestions(context, new SuggestionsBuilder()).join(); }
 }

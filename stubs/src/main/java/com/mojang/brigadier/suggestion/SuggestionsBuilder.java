@@ -1,4 +1,4 @@
-// Stand-in for brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.suggestion;
 
 import java.util.ArrayList;
@@ -10,5 +10,5 @@ public class SuggestionsBuilder {
 
     public SuggestionsBuilder suggest(String text) { list.add(text); return this; }
 
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(list)); }
+    public CompletableFuture<List<String>> buildFuture() { return CompletableFuture.completedFuture(list); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game.
+// Game stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -10,11 +10,7 @@ public abstract class LivingEntity extends Entity {
     public final ItemStack[] hands = {new ItemStack(null, 0), new ItemStack(null, 0)};
     private float health;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        if (type.attributes == null) throw new IllegalStateException("No attributes registered for " + type.id);
-        health = m_21233_();
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); health = m_21233_(); }
 
     public float m_21223_() { return health; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader.
+// Loader stand-in.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

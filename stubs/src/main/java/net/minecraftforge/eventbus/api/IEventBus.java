@@ -1,4 +1,4 @@
-// Stand-in for the mod loader.
+// Loader stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader.
+// Loader stand-in.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;
