@@ -145,7 +145,7 @@ public class FriendlyCreeperEntity extends TamableAnimal {
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        int id = tag.m_128451_("FriendlyColor");
+        int id = tag.m_128441_("FriendlyColor") ? tag.m_128451_("FriendlyColor") : FriendlyColor.GREEN.ordinal();
         FriendlyColor[] values = FriendlyColor.values();
         // Same range guard as getFriendlyColor, so a bad saved value becomes GREEN.
         this.setFriendlyColor(id >= 0 && id < values.length ? values[id] : FriendlyColor.GREEN);

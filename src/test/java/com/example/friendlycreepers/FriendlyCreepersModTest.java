@@ -172,13 +172,15 @@ class FriendlyCreepersModTest {
     }
 
     @Test
-    void savingAndLoadingKeepTheColourAndAnUnknownIdLoadsAsGreen() {
+    void savingAndLoadingKeepTheColourAndAMissingOrUnknownIdLoadsAsGreen() {
         FriendlyCreeperEntity saved = owned(0), loaded = owned(1);
         saved.setFriendlyColor(PINK);
         CompoundTag tag = new CompoundTag();
         saved.m_7380_(tag);
         loaded.m_7378_(tag);
         assertEquals(PINK, loaded.getFriendlyColor());
+        saved.m_7378_(new CompoundTag());
+        assertEquals(GREEN, saved.getFriendlyColor());
         tag.m_128405_("FriendlyColor", 99);
         loaded.m_7378_(tag);
         assertEquals(GREEN, loaded.getFriendlyColor());
