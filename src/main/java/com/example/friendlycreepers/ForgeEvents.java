@@ -74,7 +74,7 @@ public final class ForgeEvents {
     }
 
     /**
-     * All state is set before m_7967_, so the creeper enters the world already configured. A null
+     * All state is set before adding, so the creeper enters the world already configured. A null
      * creation returns 0 without messaging the player.
      */
     private static int summon(ServerPlayer player, FriendlyColor color) {
@@ -129,7 +129,7 @@ public final class ForgeEvents {
         // The replacement is added before the original is removed, so the two never both vanish.
         event.getEntity().m_9236_().m_7967_(friendly);
         creeper.m_146870_();
-        // One item is consumed unless the player's f_35937_ flag is set.
+        // One item is consumed unless the player is in creative mode.
         if (!event.getEntity().m_150110_().f_35937_) event.getEntity().m_21120_(event.getHand()).m_41774_(1);
         // Cancelling stops the default interaction, and the cancellation result is what gets
         // reported back.

@@ -96,7 +96,7 @@ public class FriendlyCreeperEntity extends TamableAnimal {
         ItemStack stack = player.m_21120_(hand);
 
         // Only the server changes state or uses the item. Both sides pick the same branch and
-        // return the side-dependent result from m_19078_.
+        // return SUCCESS on the client and CONSUME on the server.
         if (!this.m_21824_() && stack.m_150930_(Items.f_42403_)) {
             if (!this.m_9236_().f_46443_) {
                 if (!player.m_150110_().f_35937_) stack.m_41774_(1);
@@ -109,7 +109,7 @@ public class FriendlyCreeperEntity extends TamableAnimal {
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         }
 
-        // This branch applies only while m_21223_ is below m_21233_. Otherwise the click falls
+        // This branch applies only while health is below max health. Otherwise the click falls
         // through to super and the sit toggle.
         if (this.m_21824_() && this.m_21830_(player) && stack.m_150930_(Items.f_42403_) && this.m_21223_() < this.m_21233_()) {
             if (!this.m_9236_().f_46443_) {
@@ -122,7 +122,7 @@ public class FriendlyCreeperEntity extends TamableAnimal {
 
         // Owner with an empty hand toggles sitting.
         InteractionResult result = super.m_6071_(player, hand);
-        // The toggle runs only when the super result fails the m_19077_ test, so the parent's own
+        // The toggle runs only when super neither succeeded nor consumed, so the parent's own
         // handling takes precedence.
         if (!result.m_19077_() && this.m_21824_() && this.m_21830_(player) && stack.m_41619_()) {
             if (!this.m_9236_().f_46443_) {

@@ -34,8 +34,8 @@ public final class FriendlyCreeperRenderer extends MobRenderer<FriendlyCreeperEn
 
     @Override
     public ResourceLocation m_5478_(FriendlyCreeperEntity entity) {
-        // When m_8077_ holds and the m_7770_ text equals "Rainbow" in any case, the creeper is
-        // drawn as RAINBOW whatever colour is stored.
+        // A creeper with the custom name "Rainbow", in any case, is drawn as RAINBOW whatever
+        // colour is stored.
         FriendlyColor base = entity.m_8077_() && "Rainbow".equalsIgnoreCase(entity.m_7770_().getString())
                 ? FriendlyColor.RAINBOW : entity.getFriendlyColor();
         FriendlyColor shown = base.rainbowFrame(entity.m_9236_().m_46467_());
