@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
@@ -34,8 +33,7 @@ public final class FriendlyCreeperSpawnEggItem extends ForgeSpawnEggItem {
         ItemStack stack = super.m_7968_();
         // This uses the "FriendlyColor" key that the entity's load method reads, so the stack's
         // default tag carries the egg's colour.
-        CompoundTag entityTag = stack.m_41698_("EntityTag");
-        entityTag.m_128405_("FriendlyColor", color.ordinal());
+        stack.m_41698_("EntityTag").m_128405_("FriendlyColor", color.ordinal());
         return stack;
     }
 
