@@ -96,7 +96,7 @@ public class StandInGame {
 
     static String itemId(Item item) { return ForgeRegistries.ITEMS.keySet().stream().filter(id -> ForgeRegistries.ITEMS.get(id) == item).findFirst().orElse("?"); }
 
-    Entity entity(String id) { return level.entities.stream().filter(e -> e.id == Integer.parseInt(id)).findFirst().orElseThrow(); }
+    Entity entity(String id) { int n = Integer.parseInt(id); return level.entities.stream().filter(e -> e.id == n).findFirst().orElseThrow(); }
 
     void play(String line) {
         String[] w = line.split(" ");
